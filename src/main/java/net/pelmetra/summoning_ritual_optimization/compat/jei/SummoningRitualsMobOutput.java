@@ -53,14 +53,14 @@ public final class SummoningRitualsMobOutput {
             IIngredientRenderer<Object> entityRenderer = getEntityRenderer(recipe, category);
             slot.setCustomRenderer(VanillaTypes.ITEM_STACK, new IIngredientRenderer<>() {
                 @Override
-                public void render(GuiGraphics graphics, ItemStack ignored) {
+                public void render(GuiGraphics graphics, ItemStack stack) {
                     // The egg only decides whether the entity renderer is used; the egg itself is
                     // never drawn.
                     if (egg != null) {
                         entityRenderer.render(graphics, recipe);
                     } else {
-                        graphics.renderItem(ignored, 0, 0);
-                        graphics.renderItemDecorations(Minecraft.getInstance().font, ignored, 0, 0);
+                        graphics.renderItem(stack, 0, 0);
+                        graphics.renderItemDecorations(Minecraft.getInstance().font, stack, 0, 0);
                     }
                 }
 
